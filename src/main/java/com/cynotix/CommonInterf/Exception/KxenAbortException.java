@@ -1,0 +1,5 @@
+package com.cynotix.CommonInterf.Exception;
+
+public class KxenAbortException
+  extends KxenRuntimeException
+{}
