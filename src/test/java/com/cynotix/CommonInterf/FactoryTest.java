@@ -43,6 +43,29 @@ public class FactoryTest {
 	}
 
 	@Test
+	public void opensTheRemoteEngine() throws Exception {
+		assertEquals("fr", KxenClassFactory.getCORBAFactory(new String[] {"-language", "fr"}).getConfiguration("language"));
+
+		RecordingContext lContext = new RecordingContext();
+		KxenClassFactory lFactory = KxenClassFactory.getFactoryByClassName(KxenClassFactory.KX_CORBA_FACTORY_CLASSNAME,
+				new String[] {"-language", "de"}, lContext);
+		assertEquals("de", lFactory.getConfiguration("language"));
+		assertEquals(0, lContext.mMessages.size());
+	}
+
+	@Test
+	public void opensAnAuthenticatedServer() throws Exception {
+		String[] lArguments = {"-user", "ann", "-realm", "sales"};
+		assertEquals("sales", KxenAuthenticatedServer.getAuthenticatedServer(lArguments).getInfo("realm"));
+		try {
+			KxenAuthenticatedServer.getAuthenticatedServerByClassName("com.cynotix.NoInterf.KxenAuthenticatedServer", lArguments);
+			fail("no such server");
+		} catch (KxenClassFactory.DynamicMethodException lException) {
+			assertEquals(ClassNotFoundException.class, lException.getCause().getClass());
+		}
+	}
+
+	@Test
 	public void failsToOpenTheEngine() throws Exception {
 		try {
 			KxenClassFactory.getFactoryByClassName("com.cynotix.NoInterf.KxenClassFactory", new String[0]);
