@@ -36,10 +36,7 @@ public class KxenModel extends com.cynotix.CommonInterf.KxenModel {
 	}
 
 	public KxenProtocol getProtocolFromName(String iName) {
-		if (!mProtocols.containsKey(iName)) {
-			mProtocols.put(iName, new KxenProtocol(this));
-		}
-		return mProtocols.get(iName);
+		return mProtocols.computeIfAbsent(iName, lName -> new KxenProtocol(this));
 	}
 
 	public int openNewStore(String iVersion, String iName, String iType, String iLocation) {

@@ -71,20 +71,15 @@ public class KxenStore extends com.cynotix.CommonInterf.KxenStore {
 	}
 
 	public ConnectorDescription[] getTypedConnectorList(String[] iConnectorTypeFilters) {
-		List<List<String>> lColumns = new ArrayList<List<String>>();
-		for (int i = 0; i < CONNECTOR_FIELD_COUNT; i++) {
-			lColumns.add(new ArrayList<String>());
-		}
-		for (String[] lConnector : mConnectors) {
-			if (Arrays.asList(iConnectorTypeFilters).contains(lConnector[0])) {
-				for (int i = 0; i < CONNECTOR_FIELD_COUNT; i++) {
-					lColumns.get(i).add(lConnector[i]);
-				}
-			}
-		}
 		String[] lTexts = new String[CONNECTOR_FIELD_COUNT];
 		for (int i = 0; i < CONNECTOR_FIELD_COUNT; i++) {
-			lTexts[i] = StringUtilities.join(lColumns.get(i).toArray(new String[0]), '\n');
+			List<String> lColumn = new ArrayList<String>();
+			for (String[] lConnector : mConnectors) {
+				if (Arrays.asList(iConnectorTypeFilters).contains(lConnector[0])) {
+					lColumn.add(lConnector[i]);
+				}
+			}
+			lTexts[i] = StringUtilities.join(lColumn.toArray(new String[lColumn.size()]), '\n');
 		}
 		return formatGetTypedConnectorListResults(lTexts[0], lTexts[1], lTexts[2], lTexts[3], lTexts[4], lTexts[5], lTexts[6], lTexts[7]);
 	}

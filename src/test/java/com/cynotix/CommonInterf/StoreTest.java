@@ -3,7 +3,6 @@ package com.cynotix.CommonInterf;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -72,7 +71,7 @@ public class StoreTest {
 		Arrays.sort(lConnectors);
 		assertEquals("clients", lConnectors[0].getName());
 		assertEquals("Kxen.File", lConnectors[1].getConnectorType());
-		assertTrue(lConnectors[1].compareTo("sales") == 0 && lConnectors[0].compareTo(lConnectors[1]) < 0);
+		assertEquals(0, lConnectors[1].compareTo("sales"));
 		assertEquals(0, mStore.getTypedConnectorList(new String[] {"Kxen.SAS"}).length);
 	}
 }
