@@ -40,15 +40,15 @@ public class KxenParameter extends com.cynotix.CommonInterf.KxenParameter {
 		return iPath.length() > iPrefix.length() && iPath.startsWith(iPrefix);
 	}
 
-	private List<String> getChildPaths() {
+	private List<String> getChildNames() {
 		String lPrefix = getPath("");
-		List<String> lPaths = new ArrayList<String>();
+		List<String> lNames = new ArrayList<String>();
 		for (String lPath : mValues.keySet()) {
 			if (isBelow(lPath, lPrefix) && lPath.indexOf('/', lPrefix.length()) < 0) {
-				lPaths.add(lPath);
+				lNames.add(lPath.substring(lPrefix.length()));
 			}
 		}
-		return lPaths;
+		return lNames;
 	}
 
 	public String getName() {
@@ -81,11 +81,11 @@ public class KxenParameter extends com.cynotix.CommonInterf.KxenParameter {
 	}
 
 	public int lsEnumCount() {
-		return getChildPaths().size();
+		return getChildNames().size();
 	}
 
 	public KxenParameter lsEnumGet(int iIndex) {
-		return new KxenParameter(this, mValues, getChildPaths().get(iIndex));
+		return new KxenParameter(this, mValues, getPath(getChildNames().get(iIndex)));
 	}
 
 	public String[] lsEnums() {
@@ -94,14 +94,12 @@ public class KxenParameter extends com.cynotix.CommonInterf.KxenParameter {
 
 	// A row a child; a column a sub item, holding the child's sub value, or Value where none is named
 	public DataTable getSubEntries(String[] iSubItems) {
-		List<String> lPaths = getChildPaths();
+		String[] lRows = getChildNames().toArray(new String[0]);
 		String[] lColumns = iSubItems.length == 0 ? new String[] {"Value"} : iSubItems;
-		String[] lRows = new String[lPaths.size()];
 		String[][] lData = new String[lRows.length][lColumns.length];
 		for (int i = 0; i < lRows.length; i++) {
-			lRows[i] = lPaths.get(i).substring(lPaths.get(i).lastIndexOf('/') + 1);
 			for (int j = 0; j < lColumns.length; j++) {
-				lData[i][j] = mValues.get(iSubItems.length == 0 ? lPaths.get(i) : lPaths.get(i) + "/" + lColumns[j]);
+				lData[i][j] = mValues.get(getPath(iSubItems.length == 0 ? lRows[i] : lRows[i] + "/" + lColumns[j]));
 			}
 		}
 		return new DefaultDataTable(lRows, lColumns, lData);
