@@ -32,7 +32,13 @@ public class DefaultDataTable implements DataTable
    */
   public DefaultDataTable(String iTabbedString)
   {
-    if (iTabbedString == null || "".equals(iTabbedString)) return;
+    if (iTabbedString == null || "".equals(iTabbedString))
+    {
+      mRowNames = new String[0];
+      mColNames = new String[0];
+      mData = new String[0][0];
+      return;
+    }
     String[] lLines = StringUtilities.split(iTabbedString, '\n');
     if (lLines.length < 1) return;
     lLines = discardLastEmptyString(lLines); //in case there is an \n at the end of file.
@@ -53,10 +59,10 @@ public class DefaultDataTable implements DataTable
       // Split once again, to get values
       String[] lLineTokens = StringUtilities.splitWithQuotes(lLines[lLineIdx], '\t', '"');
       lLineTokens = discardLastEmptyString(lLineTokens); //in case there is a \t at the end of a line.
-      if (lLineTokens.length == 0) return;
+      if (lLineTokens.length == 0) continue;
       int lRowIndex = lLineIdx - 1;
       mRowNames[lRowIndex] = lLineTokens[0];
-      if (lLineTokens.length == 1) return;
+      if (lLineTokens.length == 1) continue;
       mData[lRowIndex] = new String[lLineTokens.length - 1];
       for (int lColIdx = 1; lColIdx < lLineTokens.length; lColIdx++)
       {

@@ -23,6 +23,17 @@ public class DataTableTest {
 	}
 
 	@Test
+	public void readsPastRowsWithoutValuesAndEmptyText() {
+		DataTable lTable = new DefaultDataTable("Name\tA\nr0\t1\nr1\n\nr3\t3\n");
+		assertEquals(4, lTable.getRowCount());
+		assertEquals("3", lTable.getValue(lTable.getRowIndex("r3"), 0));
+		DataTable lEmpty = new DefaultDataTable("");
+		assertEquals(0, lEmpty.getRowCount());
+		assertEquals(0, lEmpty.getColumnCount());
+		assertEquals("Name\n", lEmpty.toString());
+	}
+
+	@Test
 	public void readsRowNamesColumnNamesAndValues() {
 		DataTable lTable = new DefaultDataTable("r0\nr1", "a\tb", "1\t2\n3\\\n\t4");
 		assertEquals("3\n", lTable.getValue(1, 0));
