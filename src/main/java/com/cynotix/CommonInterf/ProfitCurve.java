@@ -4,23 +4,23 @@ public interface ProfitCurve
 {
   int getDatasetCount();
   
-  String getDatasetName(int paramInt);
+  String getDatasetName(int iIndex);
   
   String[] getDatasetNames();
   
   int getPointCount();
   
-  String getLabel(int paramInt);
+  String getLabel(int iIndex);
   
   String[] getLabels();
   
-  double getValue(int paramInt, String paramString);
+  double getValue(int iIndex, String iDataset);
   
-  double getValue(int paramInt1, int paramInt2);
+  double getValue(int iIndex, int iDatasetIdx);
   
-  double getValue(String paramString1, String paramString2);
+  double getValue(String iXLabel, String iDataset);
   
-  double getFrequency(int paramInt);
+  double getFrequency(int iIndex);
   
-  double getFrequency(String paramString);
+  double getFrequency(String iXLabel);
 }

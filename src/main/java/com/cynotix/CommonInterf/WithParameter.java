@@ -2,15 +2,15 @@ package com.cynotix.CommonInterf;
 
 public interface WithParameter
 {
-  public abstract KxenParameter getParameter(String paramString);
+  public abstract KxenParameter getParameter(String iParameterPath);
   
-  public abstract void changeParameter(String paramString1, String paramString2);
+  public abstract void changeParameter(String iParameterPath, String iValue);
   
   public abstract void validateParameter();
   
-  public abstract DataTable getParameterSubEntries(String paramString, String[] paramArrayOfString);
+  public abstract DataTable getParameterSubEntries(String iParameterPath, String[] iSubItems);
   
-  public abstract DataTable getParameterSubEntries(String paramString);
+  public abstract DataTable getParameterSubEntries(String iParameterPath);
   
-  public abstract DataTable getParameterSubEntries(String paramString1, String paramString2);
+  public abstract DataTable getParameterSubEntries(String iParameterPath, String iSubItem);
 }
