@@ -70,14 +70,14 @@ public abstract class KxenModel extends KxenObject implements WithParameter, Wit
 	public final String[] runLineSimulation(String[] iInputs, String[] iOutputs) {		
 		
 		char lSeparator = '\t';		
-		String lInputs = StringUtilities.join(iInputs, '\t');
-		String lOutputs = StringUtilities.join(iOutputs, '\t');
+		String lInputs = StringUtilities.join(iInputs, lSeparator);
+		String lOutputs = StringUtilities.join(iOutputs, lSeparator);
 		
 		String lResult;  
 		
-		lResult = runLineSimulation(String.valueOf('\t'), lInputs, lOutputs);
+		lResult = runLineSimulation(String.valueOf(lSeparator), lInputs, lOutputs);
 		
-		return StringUtilities.split(lResult, '\t');			
+		return StringUtilities.split(lResult, lSeparator);			
 	}
 	
 	public abstract int getPossibleDataSetCount();
