@@ -319,8 +319,7 @@ public class DefaultDataTable implements DataTable
       }
     }
     if (!mRowIndexes.containsKey(iRowName)) return -1;
-    Integer lIndex = (Integer) mRowIndexes.get(iRowName);
-    return lIndex;
+    return mRowIndexes.get(iRowName);
   }
 
 }

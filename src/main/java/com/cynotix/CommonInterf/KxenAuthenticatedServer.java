@@ -152,8 +152,7 @@ public abstract class KxenAuthenticatedServer
       Class lConstructorArguments[] = { String[].class };
       Constructor lConstructor = lClass.getConstructor(lConstructorArguments);
       Object lArguments[] = { iArgv };
-      Object lObject = lConstructor.newInstance(lArguments);
-      return (KxenAuthenticatedServer) lObject;
+      return (KxenAuthenticatedServer) lConstructor.newInstance(lArguments);
     }
     catch (InvocationTargetException lException)
     {

@@ -50,9 +50,7 @@ public abstract class KxenClassFactory extends KxenObject
 	InvocationTargetException
 	{
 		Constructor lConstructor = iClass.getConstructor(iConstructorArguments);
-		Object lObject = lConstructor.newInstance(iArguments);
-
-		return (KxenClassFactory)lObject;
+		return (KxenClassFactory)lConstructor.newInstance(iArguments);
 	}
 
 	public static KxenClassFactory getFactoryByClassName(String iClassName, String[] iArgv) throws KxenClassFactory.DynamicMethodException, InvocationTargetException
@@ -63,8 +61,7 @@ public abstract class KxenClassFactory extends KxenObject
 	public static KxenClassFactory getFactoryByClassName(String iClassName, String[] iArgv, KxenContext iContext) throws KxenClassFactory.DynamicMethodException, InvocationTargetException
 	{
 		try {
-			Class lClass;
-			lClass = Class.forName(iClassName);
+			Class lClass = Class.forName(iClassName);
 
 			Class[] lConstructorArgumentsClasses = { String[].class, KxenContext.class };
 
@@ -119,8 +116,7 @@ public abstract class KxenClassFactory extends KxenObject
 		ClassInformation[] lResult = new ClassInformation[lCount];
 		
 		for (int i = 0; i < lCount; i++) {
-			ClassInformation lInfo = getClassInfo(iModelType, i);
-			lResult[i] = lInfo;
+			lResult[i] = getClassInfo(iModelType, i);
 		}
 		
 		return lResult;

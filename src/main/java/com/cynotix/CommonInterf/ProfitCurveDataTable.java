@@ -51,7 +51,7 @@ public class ProfitCurveDataTable
     String[] lColumnNames = new String[lDataSetNames.length + 1];
     lColumnNames[0] = "Frequency";
     for (int lIdx = 1; lIdx < lColumnNames.length; lIdx++) {
-      lColumnNames[lIdx] = lDataSetNames[(lIdx - 1)];
+      lColumnNames[lIdx] = lDataSetNames[lIdx - 1];
     }
     return lColumnNames;
   }
@@ -98,8 +98,7 @@ public class ProfitCurveDataTable
     String[] lRowNames = new String[this.mProfitCurve.getPointCount()];
     for (int lIdx = 0; lIdx < lRowNames.length; lIdx++)
     {
-      String lName = Percent.valueOf("" + this.mProfitCurve.getFrequency(lIdx)).toString();
-      lRowNames[lIdx] = lName;
+      lRowNames[lIdx] = Percent.valueOf("" + this.mProfitCurve.getFrequency(lIdx)).toString();
     }
     return lRowNames;
   }
@@ -112,15 +111,14 @@ public class ProfitCurveDataTable
     String[][] lColumns = new String[lCols][lRows];
     for (int lColIndex = 0; lColIndex < lCols; lColIndex++)
     {
-      String lStr = "";
       String[] lValues = new String[this.mProfitCurve.getPointCount()];
       if (isFrequencyColumn(lColIndex)) {
         for (int lIdx = 0; lIdx < lValues.length; lIdx++) {
-          lValues[lIdx] = (lStr + this.mProfitCurve.getFrequency(lIdx));
+          lValues[lIdx] = "" + this.mProfitCurve.getFrequency(lIdx);
         }
       } else {
         for (int lIdx = 0; lIdx < lValues.length; lIdx++) {
-          lValues[lIdx] = (lStr + this.mProfitCurve.getValue(lIdx, lColIndex - 1));
+          lValues[lIdx] = "" + this.mProfitCurve.getValue(lIdx, lColIndex - 1);
         }
       }
       lColumns[lColIndex] = lValues;
