@@ -23,9 +23,9 @@ public abstract class KxenContainer extends KxenObject implements WithParameter 
 	public final DataTable getParameterSubEntries(String iParamPath) {
 		return(getParameterSubEntries(iParamPath, new String[0]));
 	}		
-	public final DataTable getParameterSubEntries(String iParamPath, String iIndice) {
-		final String[] lIndice = {iIndice};
-		return(getParameterSubEntries(iParamPath, lIndice));
+	public final DataTable getParameterSubEntries(String iParamPath, String iSubItem) {
+		final String[] lArgs = {iSubItem};
+		return(getParameterSubEntries(iParamPath, lArgs));
 	}
 	
 }

@@ -10,9 +10,9 @@ public abstract class KxenExternalExecutable extends KxenObject implements WithP
 	public final DataTable getParameterSubEntries(String iParamPath) {
 		return(getParameterSubEntries(iParamPath, new String[0]));
 	}		
-	public final DataTable getParameterSubEntries(String iParamPath, String iIndice) {
-		final String[] lIndice = {iIndice};
-		return(getParameterSubEntries(iParamPath, lIndice));
+	public final DataTable getParameterSubEntries(String iParamPath, String iSubItem) {
+		final String[] lArgs = {iSubItem};
+		return(getParameterSubEntries(iParamPath, lArgs));
 	}
 	
 	public abstract ProductInformation getInfo();

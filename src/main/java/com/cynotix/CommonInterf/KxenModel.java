@@ -109,9 +109,9 @@ public abstract class KxenModel extends KxenObject implements WithParameter, Wit
 	public final DataTable getParameterSubEntries(String iParamPath) {
 		return(getParameterSubEntries(iParamPath, new String[0]));
 	}		
-	public final DataTable getParameterSubEntries(String iParamPath, String iIndice) {
-		final String[] lIndice = {iIndice};
-		return(getParameterSubEntries(iParamPath, lIndice));
+	public final DataTable getParameterSubEntries(String iParamPath, String iSubItem) {
+		final String[] lArgs = {iSubItem};
+		return(getParameterSubEntries(iParamPath, lArgs));
 	}
 	
 	private boolean mNeedToBeSaved = false;

@@ -100,9 +100,9 @@ public abstract class KxenObject {
 	}
 
 	public static void safeRelease(KxenObject... iObjects) {
-		for (final KxenObject iObject : iObjects) {
-			if (iObject != null) {
-				iObject.release();
+		for (final KxenObject lObject : iObjects) {
+			if (lObject != null) {
+				lObject.release();
 			}
 		}
 	}

@@ -344,7 +344,7 @@ public abstract class KxenStore extends KxenObject implements WithParameter,
 					.split(iConnectorType, '\n');
 			String[] lNameArray = StringUtilities
 					.split(iConnectorName, '\n');
-			String[] lClassNameNameArray = StringUtilities.split(iClassName,
+			String[] lClassNameArray = StringUtilities.split(iClassName,
 					'\n');
 			String[] lClassVersionArray = StringUtilities.split(iClassVersion,
 					'\n');
@@ -356,7 +356,7 @@ public abstract class KxenStore extends KxenObject implements WithParameter,
 			ConnectorDescription[] lResults = new ConnectorDescription[lTypeArray.length];
 			for (int i = 0; i < lTypeArray.length; i++) {
 				lResults[i] = new ConnectorDescription(lTypeArray[i],
-						lNameArray[i], lClassNameNameArray[i], Integer
+						lNameArray[i], lClassNameArray[i], Integer
 								.parseInt(lClassVersionArray[i]),
 						lSpaceNameArray[i], Integer.parseInt(lVersionArray[i]),
 						lDateArray[i], lCommentArray[i],"");

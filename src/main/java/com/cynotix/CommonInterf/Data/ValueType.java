@@ -53,10 +53,10 @@ public class ValueType
   
   public static ValueType[] getPossibleValues()
   {
-    ValueType[] lStoragesArray = { NOMINAL, 
+    ValueType[] lValueTypesArray = { NOMINAL, 
       ORDINAL, CONTINUOUS, TEXTUAL };
     
-    return lStoragesArray;
+    return lValueTypesArray;
   }
   
   private Object readResolve()
